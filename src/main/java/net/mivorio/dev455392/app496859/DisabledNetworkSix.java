@@ -1,0 +1,34 @@
+package net.mivorio.dev455392.app496859;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder network.
+ * All methods are no-ops.
+ */
+public final class DisabledNetworkSix extends AdBannerHelper {
+
+  @Override
+  protected final boolean hasLayout() {
+    return false;
+  }
+
+  @Override
+  protected final int getLayoutId() {
+    return 0;
+  }
+
+  /** Never populates. */
+  @Override
+  protected final boolean populateView(Activity activity, View layout) {
+    return false;
+  }
+
+  /** Does nothing. */
+  @Override
+  public final boolean show(Activity activity, ViewGroup container, AdPlacement placement) {
+    return false;
+  }
+}

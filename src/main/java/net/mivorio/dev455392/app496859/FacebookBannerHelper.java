@@ -1,0 +1,159 @@
+package net.mivorio.dev455392.app496859;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Banner backed by the Facebook Audience Network AdView placed inside R.id.adHeader.
+ */
+public final class FacebookBannerHelper extends AdBannerHelper implements com.facebook.ads.c {
+	
+	private String adId = null;
+	private com.facebook.ads.AdView adView = null;
+	private Activity activity = null;
+
+	public FacebookBannerHelper(String adId) {
+		super();
+		this.adId = adId;
+		String msg = "FacebookBannerHelper - adID " + adId;
+	}
+
+
+	@Override
+  protected final void onAttach(  Activity activity) {
+		
+		if (activity != null) {
+			com.facebook.ads.AdView theView = null;
+			
+			if (activity != null) {
+				// This only works if the activity layout uses LinearLayout
+				LinearLayout content =  (LinearLayout) activity.findViewById(R.id.adHeader);
+				if (content != null) {
+					
+					int nChildren = content.getChildCount();
+					// If several children are AdViews, only the last one found is cleaned up.
+					for(int i = 0; i < nChildren; i++) {
+						View v = content.getChildAt(i);
+						if (v != null) {
+							if (v instanceof com.facebook.ads.AdView) {
+								
+								String tag = "getBannerFromActivity: v is an instance of AdView " + v+i;
+								theView = (com.facebook.ads.AdView) v;
+								tag = "getBannerFromActivity: v is an instance of AdView at " + i;
+
+							}
+						}
+					}
+				}
+			} // End of not null activity
+			
+			// Now we've got the banner if there is one
+			// Clean up its resources
+			if (theView != null) {
+				
+				theView.removeAllViews();
+
+				theView.b();
+				
+			}
+			
+			
+			if (activity == this.activity) {
+				String tag = "onActivityDestroyed: activity = mActivity - " + activity;
+
+			this.activity = null;
+
+			} else {
+				String tag = "onActivityDestroyed: mActivity is " + this.activity;
+				tag = "onActivityDestroyed: activity is " + activity;
+
+			}
+			
+		} // End of not null activity
+		
+	}
+	
+	@Override
+	public final void a() {
+		boolean wasShown = shown;
+	}
+	
+	  @Override
+	  protected final boolean hasLayout() {
+	    return true;
+	  }
+
+  @Override
+  protected final int getLayoutId() {
+    return R.layout.facebook_audience_network_layout;
+  }
+
+    @Override
+    public final void a(com.facebook.ads.Ad ad) {
+        // Callbacks from other ads are ignored.
+        if (ad == adView) {
+            boolean wasShown = shown;
+            if (listener != null) listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public final void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+        if (ad == adView) {
+            String tag = "Facebook onError - Ad failed to load. Code: " + adError.a();
+
+            boolean wasShown = shown;
+
+            if (adView != null) {
+                // First, rescue the context and the view
+                Activity ctx = activity;
+                com.facebook.ads.AdView v = adView;
+                // Second, notify the listener
+                // Destroy the ad resources
+                FallbackListener theToBeRemoved = listener;
+                if (listener != null) listener.onAdFailed(ctx,v);
+
+                adView.b();
+                // Cleared so later callbacks for the destroyed ad no longer match.
+                adView = null;
+            }
+        }
+    }
+
+    @Override
+    protected final boolean populateView(Activity act,View v) {
+		
+		activity = act;
+		
+		// Tablets get the taller banner
+        boolean useBigSquare = act.getResources().getBoolean(R.bool.is_tablet);
+		
+		if (v != null) {
+			adView = new com.facebook.ads.AdView(act,adId,useBigSquare ? com.facebook.ads.AdSize.BANNER_HEIGHT_90 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+			if (adView != null) {
+				
+				// Now find the parent and add view
+				LinearLayout parent = (LinearLayout) v.findViewById(R.id.adHeader);
+				if (parent != null) {
+					parent.addView(adView);
+
+                    // Start loading the ad in the background
+                    adView.setAdListener(this);
+                    adView.a();
+
+					return true;
+				} else {
+					// Destroy the ad
+					adView.removeAllViews();
+					adView.b();
+					adView = null;
+				}
+				
+			}
+		}
+		return false;
+
+	}
+
+}
