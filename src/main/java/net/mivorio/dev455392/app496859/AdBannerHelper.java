@@ -33,6 +33,9 @@ public abstract class AdBannerHelper {
 
     FallbackListener listener;
 
+    /** Set by FallbackChain on a network it shows in place of one that failed. */
+    boolean isFallback = false;
+
     /**
      * Returns true only when a layout was inflated and added to the parent; a null activity or
      * parent returns false with no side effects.

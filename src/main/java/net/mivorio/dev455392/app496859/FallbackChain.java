@@ -163,7 +163,7 @@ public final class FallbackChain implements FallbackListener {
 
     if (nextNetwork != null) {
       // Links the network back to this chain so its own failure can request the next fallback.
-      nextNetwork.fallbackListener = this;
+      nextNetwork.listener = this;
       nextNetwork.isFallback = true;
     }
 

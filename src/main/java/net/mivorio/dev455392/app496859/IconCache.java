@@ -21,29 +21,29 @@ public final class IconCache {
   /**
    * The byte argument only selects a constructor.
    */
-  final ImageLoadTask fetchTask = new ImageLoadTask(this, (byte) 0);
-  WeakReference contextRef = null;
-  WeakReference iconArrayRef = null;
-  final DrawableStore store;
-  final ArrayList loadedIcons;
+  final ImageLoadTask loadTask = new ImageLoadTask(this, (byte) 0);
+  WeakReference<Context> contextRef = null;
+  WeakReference<TypedArray> iconArrayRef = null;
+  final DrawableStore drawableStore;
+  final ArrayList<ImageRequest> requests;
   private int iconArrayResId = 0;
   /**
    * The thread is created here but not started in this class.
    */
-  Thread fetchThread = new Thread(fetchTask);
+  Thread thread = new Thread(loadTask);
 
   IconCache(DrawableStore drawableStore, Context context) {
-    store = drawableStore;
-    loadedIcons = new ArrayList();
+    this.drawableStore = drawableStore;
+    requests = new ArrayList<ImageRequest>();
     iconArrayResId = R.array.activity_000_icons;
     // A weak reference lets the context be collected while this cache still exists.
-    contextRef = new WeakReference(context);
+    contextRef = new WeakReference<Context>(context);
 
     Resources resources = context.getResources();
     if (resources != null) {
       // The TypedArray is held only weakly, so it can be collected before recycleIcons runs;
       // recycle then never happens for it.
-      iconArrayRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+      iconArrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_000_icons));
     }
   }
 
@@ -61,7 +61,7 @@ public final class IconCache {
     // The old array is recycled first so that two arrays are not held for the same resource.
     recycleIcons();
     if (resources != null) {
-      iconArrayRef = new WeakReference(resources.obtainTypedArray(iconArrayResId));
+      iconArrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(iconArrayResId));
     }
   }
 }

@@ -62,7 +62,7 @@ public class Website308058 extends SherlockActivity  {
 
 	@Override
 	public void onBackPressed() {
-		AdManager.onBackPressed(this);		
+		ActivityLifecycleHelper.onActivityBackPressed(this);		
 		super.onBackPressed(); 
 	}
 
@@ -117,11 +117,11 @@ public class Website308058 extends SherlockActivity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website308058);
 		// -1 marks "not yet read", so the style is fetched once per instance.
-		if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getStyle(this);      	
+		if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.resolveActionBarStyle(this);      	
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) { 
-			ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.load(this, "button_grid"));
-			ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
+			ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.getResourceDrawable(this, "button_grid"));
+			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
 		}
 		// Must run before onPause and onResume, which call getInstance.
 		CookieSyncManager.createInstance(this);
@@ -169,8 +169,8 @@ public class Website308058 extends SherlockActivity  {
 				webView.loadUrl(url);
 			}    
 		}    	   
-		AdManager.attachAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-		StartupTasks.run(this);
+		ActivityLifecycleHelper.onActivityCreated(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
+		AnalyticsTracker.trackActivity(this);
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class Website308058 extends SherlockActivity  {
 
 	@Override
 	protected void onDestroy() {
-		AdManager.onDestroy(this);
+		ActivityLifecycleHelper.onActivityDestroyed(this);
 		super.onDestroy();
 	}
 
@@ -206,7 +206,7 @@ public class Website308058 extends SherlockActivity  {
 
 	@Override
 	protected void onPause() {
-		AdManager.onPause(this);
+		ActivityLifecycleHelper.onActivityPaused(this);
 		super.onPause();            
 		// The WebView is paused after the activity, and cookie syncing stops last; onResume
 		// restarts them in the reverse order.
@@ -219,20 +219,20 @@ public class Website308058 extends SherlockActivity  {
 		super.onResume();        
 		callWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		AdManager.onResume(this);
+		ActivityLifecycleHelper.onActivityResumed(this);
 	}
 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AdManager.onStart(this);
-		ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+		ActivityLifecycleHelper.onActivityStarted(this);
+		ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		AdManager.onStop(this);
+		ActivityLifecycleHelper.onActivityStopped(this);
 	}
 
 	/* actionbar */

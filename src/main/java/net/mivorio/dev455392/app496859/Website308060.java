@@ -80,13 +80,13 @@ private static IconLoader iconLoader = new IconLoader();
 
 		// A themeId of -1 means not yet resolved. It is looked up once per instance.
 		if (this.themeId == -1) {
-			this.themeId = ActionBarHelper.getThemeId(this);
+			this.themeId = ActionBarHelper.resolveActionBarStyle(this);
 		}
 
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setHomeIcon(actionBar, false, iconLoader.getResourceDrawable(this, "button_grid"));
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
 
 		}
 		// The CookieSyncManager instance must exist before onResume and onPause call
@@ -151,7 +151,7 @@ private static IconLoader iconLoader = new IconLoader();
 			webView.loadUrl(this.getString(R.string.Website308060_webview_content));
 		}
 		
-		ActivityLifecycleHelper.onActivityCreated(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+		ActivityLifecycleHelper.onActivityCreated(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
 		AnalyticsTracker.trackActivity(this);
 	}
 
@@ -258,7 +258,7 @@ private static IconLoader iconLoader = new IconLoader();
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onActivityStarted(this);
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.updateActionBarStyle(getSupportActionBar(), themeId);
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class Website308067 extends SherlockActivity {
         }
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.setupHomeIcon(ab, false, iconLoader.loadIcon(this, "button_grid"));
+            ActionBarHelper.setHomeIcon(ab, false, iconLoader.getResourceDrawable(this, "button_grid"));
             ActionBarHelper.applyActionBarStyle(this, ab, actionBarStyle);
         }
 
@@ -129,22 +129,22 @@ public class Website308067 extends SherlockActivity {
             webView.loadUrl(getString(R.string.Website308067_webview_content));
         }
 
-        ActivityLifecycleHelper.attachAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-        AnalyticsTracker.startTracking(this);
+        ActivityLifecycleHelper.onActivityCreated(this, (LinearLayout) findViewById(R.id.contentLayout), AdPlacement.NONE);
+        AnalyticsTracker.trackActivity(this);
     }
 
 
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleHelper.onActivityStart(this);
+        ActivityLifecycleHelper.onActivityStarted(this);
         ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarStyle);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.onActivityStop(this);
+        ActivityLifecycleHelper.onActivityStopped(this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class Website308067 extends SherlockActivity {
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
 
-        ActivityLifecycleHelper.onActivityResume(this);
+        ActivityLifecycleHelper.onActivityResumed(this);
     }
 
     /**
@@ -166,7 +166,7 @@ public class Website308067 extends SherlockActivity {
     protected void onPause() {
         // The helper pause runs before the superclass pause, and the WebView and cookie sync pause
         // after it. onResume runs these steps in the reverse order.
-        ActivityLifecycleHelper.onActivityPause(this);
+        ActivityLifecycleHelper.onActivityPaused(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -174,7 +174,7 @@ public class Website308067 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityLifecycleHelper.onActivityDestroy(this);
+        ActivityLifecycleHelper.onActivityDestroyed(this);
         super.onDestroy();
 
     }

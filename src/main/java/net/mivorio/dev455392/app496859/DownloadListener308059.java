@@ -1,0 +1,25 @@
+package net.mivorio.dev455392.app496859;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Download listener of Website308059: hands the download to the system as an ACTION_VIEW intent.
+ */
+final class DownloadListener308059 implements DownloadListener {
+
+	DownloadListener308059(Website308059 page) {
+		super();
+		this.page = page;
+	}
+
+	final Website308059 page;
+
+	@Override
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse(url), mimetype);
+		page.startActivity(intent);
+	}
+}
