@@ -10,7 +10,6 @@ import android.view.ViewGroup;
  */
 public final class ActivityLifecycleHelper {
 
-  private static Activity currentActivity = null;
   private static AdBannerHelper bannerHelper = null;
   private static InterstitialHelperBase interstitialHelper = null;
   /**
@@ -22,7 +21,6 @@ public final class ActivityLifecycleHelper {
   }
 
   public static void onActivityCreated(Activity activity, ViewGroup contentLayout, AdPlacement placement) {
-    currentActivity = activity;
     if (bannerHelper == null) {
       bannerHelper = new FacebookBannerHelper(activity.getString(R.string.facebook_banner_placement_id));
       bannerHelper.listener = new FallbackChain();
@@ -31,17 +29,14 @@ public final class ActivityLifecycleHelper {
       interstitialHelper = new FacebookInterstitialHelper(activity.getString(R.string.facebook_interstitial_placement_id));
     }
     bannerHelper.show(activity, contentLayout, placement);
-    InterstitialHelperBase.context = activity;
     interstitialHelper.loadInterstitial(activity);
   }
 
   public static void onActivityStarted(Activity activity) {
-    currentActivity = activity;
     FallbackChain.warmUp();
   }
 
   public static void onActivityResumed(Activity activity) {
-    currentActivity = activity;
     FallbackChain.verifyNetworks();
   }
 
@@ -61,7 +56,6 @@ public final class ActivityLifecycleHelper {
     if (bannerHelper != null) bannerHelper.onAttach(activity);
     FallbackChain.notifyActivity(activity);
     if (interstitialHelper != null) interstitialHelper.release(activity);
-    if (currentActivity == activity) currentActivity = null;
   }
 
   /**

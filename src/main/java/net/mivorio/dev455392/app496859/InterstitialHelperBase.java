@@ -10,7 +10,7 @@ import android.content.Context;
 public abstract class InterstitialHelperBase {
 
   /**
-   * The activity the interstitial was loaded or shown from; cleared when it closes.
+   * The activity the interstitial was shown from; cleared when it closes.
    */
   static Context context = null;
 
