@@ -36,6 +36,8 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
 
 	@Override
 	public final void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+		// Only the current interstitial's error counts; one from a replaced ad is ignored.
+		if (ad != interstitialAd) return;
 		String msg = "Facebook onError - Ad failed to load. Code: " + adError.a();
 		checkAdId();
 

@@ -51,9 +51,11 @@ public final class IconCache {
     if (iconArrayRef != null) {
       TypedArray iconArray = (TypedArray) iconArrayRef.get();
       if (iconArray != null) {
-        // A recycled TypedArray must not be used afterwards; reloadIcons obtains a fresh one.
+        // A recycled TypedArray must not be used afterwards, so the reference is cleared and the
+        // loader obtains a fresh one through reloadIcons.
         iconArray.recycle();
       }
+      iconArrayRef = null;
     }
   }
 

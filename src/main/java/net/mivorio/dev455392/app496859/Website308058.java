@@ -190,6 +190,7 @@ public class Website308058 extends SherlockActivity  {
 
 	@Override
 	protected void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 		webView.saveState(savedInstanceState);
 	}
 

@@ -251,6 +251,7 @@ private static IconLoader iconLoader = new IconLoader();
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

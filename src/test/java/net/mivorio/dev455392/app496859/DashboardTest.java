@@ -59,6 +59,20 @@ public class DashboardTest {
     }
   }
 
+  @Test
+  public void anIconAskedForAfterTheIconsWereRecycledStillLoads() throws Exception {
+    Dashboard_000 dashboard = Robolectric.setupActivity(Dashboard_000.class);
+    DashboardAdapter adapter = new DashboardAdapter(dashboard);
+    adapter.recycle();
+    ImageView icon = (ImageView) adapter.getView(0, null, grid(dashboard)).findViewById(R.id.dashboard_thumbnail);
+    for (int tries = 0; tries < 250 && icon.getTag() != null; tries++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    // The tag is cleared only when the icon is delivered.
+    assertNull(icon.getTag());
+  }
+
   private static int columnsAtWidth(Dashboard_000 dashboard, int width) {
     GridView grid = grid(dashboard);
     grid.layout(0, 0, width, 800);
