@@ -39,7 +39,7 @@ public class AdView extends FrameLayout implements Ad {
         c target = listener;
         if (target == null) return;
         if (placementId == null || placementId.isEmpty()) {
-          target.a(AdView.this, new AdError(AdError.INVALID_PLACEMENT));
+          target.a(AdView.this, new AdError());
         } else {
           target.a(AdView.this);
         }

@@ -30,7 +30,7 @@ public class InterstitialAd implements Ad {
         p target = listener;
         if (target == null) return;
         if (placementId == null || placementId.isEmpty()) {
-          target.a(InterstitialAd.this, new AdError(AdError.INVALID_PLACEMENT));
+          target.a(InterstitialAd.this, new AdError());
         } else {
           loaded = true;
           target.a(InterstitialAd.this);

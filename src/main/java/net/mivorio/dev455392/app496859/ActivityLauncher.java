@@ -29,7 +29,7 @@ public final class ActivityLauncher {
    *
    * @param currentActivity The current visible Activity (used for integration & stacking)
    * @param packageRelativeClass e.g. "ActivityX" (will be prefixed with currentActivity's package)
-   * @param actionName human-readable action name (used for logging only)
+   * @param actionName human-readable action name
    */
   public static void launchByName(Activity currentActivity, String packageRelativeClass, String actionName) {
     // The name is resolved against the package name, so packageRelativeClass must not carry its
@@ -37,8 +37,7 @@ public final class ActivityLauncher {
     String fullClassName = currentActivity.getPackageName() + "." + packageRelativeClass;
 
     try {
-      // A missing class ends in the ClassNotFoundException branch, where the message is built and
-      // then dropped, so nothing launches.
+      // A missing class ends in the ClassNotFoundException branch, so nothing launches.
       Class<?> targetClass = Class.forName(fullClassName);
 
       // Activities are started directly
@@ -68,9 +67,7 @@ public final class ActivityLauncher {
           }
         }
       }
-    } catch (ClassNotFoundException e) {
-      String message = "Unknown class '" + fullClassName + "' for '" + actionName + "' activity.";
-    } catch (InstantiationException | IllegalAccessException e) {
+    } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
     }
   }
 }

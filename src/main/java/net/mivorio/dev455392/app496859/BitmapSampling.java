@@ -27,8 +27,6 @@ public final class BitmapSampling {
       final int theMaxWidth = (BitmapSampling.maxWidth > 0) ? BitmapSampling.maxWidth : ABSOLUTE_MAX_SIZE;
       final int theMaxHeight = (BitmapSampling.maxHeight > 0) ? BitmapSampling.maxHeight : ABSOLUTE_MAX_SIZE;
 
-	  String tag = "requested max: " + ABSOLUTE_MAX_SIZE + " x " + ABSOLUTE_MAX_SIZE + "\r\nmax texture size: " + theMaxWidth + " x " + theMaxHeight;
-	  
       // Use the requested size as the target if the absolute max fits
       // within the texture limits; otherwise fall back to the limits
 	  final int targetWidth;
@@ -46,8 +44,6 @@ public final class BitmapSampling {
 		  targetHeight = theMaxHeight;
 	  }
 	  
-	  String msg = "image is: " + width + " x " + height;
-      
       // Double the sample size until the image fits the target
 	  while ((height/inSampleSize) > targetHeight || (width/inSampleSize) > targetWidth) {
 	      inSampleSize *= 2;

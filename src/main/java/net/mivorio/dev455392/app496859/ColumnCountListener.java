@@ -20,7 +20,6 @@ final class ColumnCountListener implements ViewTreeObserver.OnGlobalLayoutListen
     public final void onGlobalLayout() {
         final GridView gridView = (GridView)activity.findViewById(R.id.gridview);
         if (gridView != null) {
-            String theMsg = "Aprox width is " + gridView.getWidth();
             gridView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             if (gridView.getWidth() > 1000) {
                 gridView.setNumColumns(3);

@@ -16,7 +16,6 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
 	public FacebookBannerHelper(String adId) {
 		super();
 		this.adId = adId;
-		String msg = "FacebookBannerHelper - adID " + adId;
 	}
 
 
@@ -38,9 +37,7 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
 						if (v != null) {
 							if (v instanceof com.facebook.ads.AdView) {
 								
-								String tag = "getBannerFromActivity: v is an instance of AdView " + v+i;
 								theView = (com.facebook.ads.AdView) v;
-								tag = "getBannerFromActivity: v is an instance of AdView at " + i;
 
 							}
 						}
@@ -60,14 +57,7 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
 			
 			
 			if (activity == this.activity) {
-				String tag = "onActivityDestroyed: activity = mActivity - " + activity;
-
-			this.activity = null;
-
-			} else {
-				String tag = "onActivityDestroyed: mActivity is " + this.activity;
-				tag = "onActivityDestroyed: activity is " + activity;
-
+				this.activity = null;
 			}
 			
 		} // End of not null activity
@@ -76,7 +66,6 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
 	
 	@Override
 	public final void a() {
-		boolean wasShown = shown;
 	}
 	
 	  @Override
@@ -93,7 +82,6 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
     public final void a(com.facebook.ads.Ad ad) {
         // Callbacks from other ads are ignored.
         if (ad == adView) {
-            boolean wasShown = shown;
             if (listener != null) listener.onAdLoaded();
         }
     }
@@ -101,18 +89,9 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
     @Override
     public final void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         if (ad == adView) {
-            String tag = "Facebook onError - Ad failed to load. Code: " + adError.a();
-
-            boolean wasShown = shown;
-
             if (adView != null) {
-                // First, rescue the context and the view
-                Activity ctx = activity;
-                com.facebook.ads.AdView v = adView;
-                // Second, notify the listener
-                // Destroy the ad resources
-                FallbackListener theToBeRemoved = listener;
-                if (listener != null) listener.onAdFailed(ctx,v);
+                // Notify the listener, then destroy the ad resources
+                if (listener != null) listener.onAdFailed(activity,adView);
 
                 adView.b();
                 // Cleared so later callbacks for the destroyed ad no longer match.

@@ -1,7 +1,6 @@
 package net.mivorio.dev455392.app496859;
 
 import android.app.Activity;
-import android.content.Context;
 
 /**
  * Interstitial helper backed by the Facebook Audience Network SDK.
@@ -14,7 +13,6 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
 
 	public FacebookInterstitialHelper(String adID) {
 		this.adId = adID;
-		String msg="FacebookInterstitialHelper - adID " + adId;
 	}
 
 	private void checkAdId() {
@@ -38,7 +36,6 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
 	public final void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 		// Only the current interstitial's error counts; one from a replaced ad is ignored.
 		if (ad != interstitialAd) return;
-		String msg = "Facebook onError - Ad failed to load. Code: " + adError.a();
 		checkAdId();
 
 
@@ -86,7 +83,6 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
 		}
 
 		// Release the shared context
-		Context theContext = InterstitialHelperBase.context;
 		InterstitialHelperBase.context = null;
         onInterstitialClosed();
         loaded = false;
@@ -112,11 +108,8 @@ public final class FacebookInterstitialHelper extends InterstitialHelperBase imp
 	@Override
 	protected final boolean isAdLoaded() {
 
-		String msg = "isAdLoaded is : " + (interstitialAd != null && interstitialAd.c());
-		
 		// Requires both the load callback and the SDK's own check.
-		boolean adLoaded = (interstitialAd != null) && loaded && interstitialAd.c();
-		return adLoaded;
+		return (interstitialAd != null) && loaded && interstitialAd.c();
 	}
 
 	@Override

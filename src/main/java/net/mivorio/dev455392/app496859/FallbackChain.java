@@ -142,10 +142,6 @@ public final class FallbackChain implements FallbackListener {
 
     AdBannerHelper nextNetwork = null;
 
-    // Both messages are built but never written anywhere.
-    String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-    String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
     // Step through the remaining slots; only the test slot selects LeadBolt
     for (int slot = ++currentFallbackIndex; slot <= highestFallbackSlot; slot++) {
 
@@ -157,7 +153,6 @@ public final class FallbackChain implements FallbackListener {
       // LeadBolt is created lazily, on first selection, and then reused.
       if (leadBoltNetwork == null) leadBoltNetwork = new LeadBoltNetwork();
       nextNetwork = leadBoltNetwork;
-      String choiceMessage = "chose LeadBolt, index: " + slot;
       break;
     }
 
@@ -181,7 +176,6 @@ public final class FallbackChain implements FallbackListener {
 
   @Override
   public final void resetFallbackIndex() {
-    String resetMessage = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
     // Sets the index back so the next showNextFallbackNetwork call starts again from slot 1.
     currentFallbackIndex = 0;
   }
