@@ -156,9 +156,9 @@ public final class DashboardAdapter extends BaseAdapter {
 			if (retval != null) {
 				// Configure the viewholder
 				DashboardViewHolder holder = new DashboardViewHolder();
-                holder.titleView = (TextView)retval.findViewById(titleId);
-                holder.subtitleView = (TextView)retval.findViewById(subtitleId);
-                holder.iconView = (ImageView)retval.findViewById(thumbnailId);
+                holder.titleView = retval.findViewById(titleId);
+                holder.subtitleView = retval.findViewById(subtitleId);
+                holder.iconView = retval.findViewById(thumbnailId);
 				retval.setTag(holder);
 			}
 		}

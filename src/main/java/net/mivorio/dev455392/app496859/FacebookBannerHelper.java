@@ -113,7 +113,7 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
 			if (adView != null) {
 				
 				// Now find the parent and add view
-				LinearLayout parent = (LinearLayout) v.findViewById(R.id.adHeader);
+				LinearLayout parent = v.findViewById(R.id.adHeader);
 				if (parent != null) {
 					parent.addView(adView);
 

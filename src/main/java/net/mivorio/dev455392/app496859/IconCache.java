@@ -49,7 +49,7 @@ public final class IconCache {
 
   public final void recycleIcons() {
     if (iconArrayRef != null) {
-      TypedArray iconArray = (TypedArray) iconArrayRef.get();
+      TypedArray iconArray = iconArrayRef.get();
       if (iconArray != null) {
         // A recycled TypedArray must not be used afterwards, so the reference is cleared and the
         // loader obtains a fresh one through reloadIcons.

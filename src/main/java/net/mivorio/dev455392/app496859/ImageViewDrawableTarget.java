@@ -15,7 +15,7 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewDrawableTarget implements DrawableCallback {
 
-  private final SoftReference imageViewRef;
+  private final SoftReference<ImageView> imageViewRef;
   private final int tagId;
 
   /**
@@ -27,7 +27,7 @@ public final class ImageViewDrawableTarget implements DrawableCallback {
    */
   public ImageViewDrawableTarget(ImageView imageView, int tagId) {
     // Under memory pressure the view may be released, and deliver then does nothing.
-    imageViewRef = new SoftReference(imageView);
+    imageViewRef = new SoftReference<ImageView>(imageView);
     this.tagId = tagId;
   }
 
@@ -41,7 +41,7 @@ public final class ImageViewDrawableTarget implements DrawableCallback {
    */
   @Override
   public final void deliver(Drawable drawable) {
-    ImageView imageView = (ImageView) imageViewRef.get();
+    ImageView imageView = imageViewRef.get();
 
     if (imageView != null) {
       Object currentTag = imageView.getTag();

@@ -20,12 +20,12 @@ import java.lang.ref.WeakReference;
 public final class LruDrawableStore implements DrawableStore {
 
   private final LruCache cache;
-  private WeakReference contextRef = null;
+  private WeakReference<Context> contextRef = null;
 
   public LruDrawableStore(Context context) {
     // Picasso's LruCache sizes itself from the context's available memory.
     cache = new LruCache(context);
-    contextRef = new WeakReference(context);
+    contextRef = new WeakReference<Context>(context);
   }
 
   /**
@@ -44,7 +44,7 @@ public final class LruDrawableStore implements DrawableStore {
 
     Resources resources = null;
     Context context = null;
-    if (contextRef != null && (context = (Context) contextRef.get()) != null) {
+    if (contextRef != null && (context = contextRef.get()) != null) {
       resources = context.getResources();
     }
 

@@ -14,25 +14,24 @@ import java.lang.ref.WeakReference;
 final class ViewAnimationTask implements Runnable
 {
 
-  private final WeakReference viewRef;
+  private final WeakReference<View> viewRef;
   private final Animation animation;
 
   public ViewAnimationTask(final View view, final Animation animation)
   {
-    viewRef = new WeakReference(view);
+    viewRef = new WeakReference<View>(view);
     this.animation = animation;
   }
 
   @Override
   public final void run()
   {
-    final View view = (View) viewRef.get();
-    final Animation anim = animation;
+    final View view = viewRef.get();
 
     // The animation is skipped if the view has been collected or is GONE; an INVISIBLE view still
     // starts it.
-    if (!(view == null || anim == null || view.getVisibility() == View.GONE)) {
-      view.startAnimation(anim);
+    if (!(view == null || animation == null || view.getVisibility() == View.GONE)) {
+      view.startAnimation(animation);
     }
   }
 }

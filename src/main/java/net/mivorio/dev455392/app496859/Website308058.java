@@ -73,7 +73,7 @@ public class Website308058 extends SherlockActivity  {
 		inflater.inflate(R.menu.default_options_menu, menu);
 		// Kept so showProgress and hideProgress can swap the item's action view later; it stays
 		// null if neither menu defines R.id.refresh.
-		refreshItem = (MenuItem) menu.findItem(R.id.refresh);
+		refreshItem = menu.findItem(R.id.refresh);
 		// Restores a spinner that was requested before the menu existed.
 		if (progressVisible) {
 			showProgress();

@@ -1,7 +1,6 @@
 package net.mivorio.dev455392.app496859;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,7 +67,7 @@ public class Website308067 extends SherlockActivity {
         // -1 means no style has been chosen yet. Only then is the style resolved from the context,
         // so a value set earlier is kept.
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.resolveActionBarStyle((Context) this);
+            actionBarStyle = ActionBarHelper.resolveActionBarStyle(this);
         }
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
