@@ -138,8 +138,8 @@ public class Website308057 extends SherlockActivity  {
 		String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
 		webView.getSettings().setDatabasePath(databasePath);
 		webView.getSettings().setDomStorageEnabled(true);
-		// Plugin state is set only on SDK levels above 7.
-		if (Build.VERSION.SDK_INT > 7) {
+		// Plugin state is set only on API levels above ECLAIR_MR1.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// One flag drives all four zoom and viewport settings, so they switch on or off together.

@@ -95,8 +95,8 @@ public class Website308068 extends SherlockActivity {
         webView.getSettings().setDatabasePath(databasePath);
         // Enable DOM storage
         webView.getSettings().setDomStorageEnabled(true);
-        // Plugin state is only set on SDK levels above 7.
-        if (Build.VERSION.SDK_INT > 7) {
+        // Plugin state is only set on API levels above ECLAIR_MR1.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // Enable Zoom Controls
