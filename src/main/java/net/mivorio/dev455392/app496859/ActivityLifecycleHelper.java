@@ -53,8 +53,8 @@ public final class ActivityLifecycleHelper {
   }
 
   public static void onActivityDestroyed(Activity activity) {
-    if (bannerHelper != null) bannerHelper.onAttach(activity);
-    FallbackChain.notifyActivity(activity);
+    if (bannerHelper != null) bannerHelper.onActivityDestroyed(activity);
+    FallbackChain.onActivityDestroyed(activity);
     if (interstitialHelper != null) interstitialHelper.release(activity);
   }
 

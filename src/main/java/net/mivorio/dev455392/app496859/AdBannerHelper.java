@@ -25,7 +25,7 @@ public abstract class AdBannerHelper {
 
     boolean shown = false;
 
-    protected void onAttach(Activity activity) {
+    protected void onActivityDestroyed(Activity activity) {
 
     }
 

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
 
     @Override
-    public final AudioItem createFromParcel(Parcel p1) {
+    public final AudioItem createFromParcel(Parcel source) {
         return new AudioItem();
     }
 
     @Override
-    public final AudioItem[] newArray(int p1) {
-        return new AudioItem[p1];
+    public final AudioItem[] newArray(int size) {
+        return new AudioItem[size];
     }
 
 }

@@ -9,9 +9,9 @@ import android.widget.GridView;
  */
 final class ColumnCountListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    ColumnCountListener(Dashboard_000 _act) {
+    ColumnCountListener(Dashboard_000 activity) {
         super();
-        activity = _act;
+        this.activity = activity;
     }
 
     private final Dashboard_000 activity;

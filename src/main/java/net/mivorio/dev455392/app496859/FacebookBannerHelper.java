@@ -20,7 +20,7 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
 
 
 	@Override
-  protected final void onAttach(  Activity activity) {
+  protected final void onActivityDestroyed(  Activity activity) {
 		
 		if (activity != null) {
 			com.facebook.ads.AdView theView = null;
@@ -106,10 +106,10 @@ public final class FacebookBannerHelper extends AdBannerHelper implements com.fa
 		activity = act;
 		
 		// Tablets get the taller banner
-        boolean useBigSquare = act.getResources().getBoolean(R.bool.is_tablet);
+        boolean isTablet = act.getResources().getBoolean(R.bool.is_tablet);
 		
 		if (v != null) {
-			adView = new com.facebook.ads.AdView(act,adId,useBigSquare ? com.facebook.ads.AdSize.BANNER_HEIGHT_90 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+			adView = new com.facebook.ads.AdView(act,adId,isTablet ? com.facebook.ads.AdSize.BANNER_HEIGHT_90 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 			if (adView != null) {
 				
 				// Now find the parent and add view

@@ -92,11 +92,11 @@ public final class FallbackChain implements FallbackListener {
   // Network helpers; null until created
 
   private static DisabledNetworkOne disabledNetworkOne = null;
-  private static FacebookBannerHelper fallbackNetworkOne = null;
+  private static FacebookBannerHelper facebookBannerHelper = null;
   private static FallbackNetworkTwo fallbackNetworkTwo = null;
   private static FallbackNetworkThree fallbackNetworkThree = null;
   private static DisabledNetworkTwo disabledNetworkTwo = null;
-  private static NoAdBannerHelper fallbackNetworkFour = null;
+  private static NoAdBannerHelper noAdBannerHelper = null;
   private static LeadBoltNetwork leadBoltNetwork = null;
   private static FallbackNetworkFive fallbackNetworkFive = null;
   private static DisabledNetworkFive disabledNetworkFive = null;
@@ -111,28 +111,28 @@ public final class FallbackChain implements FallbackListener {
   private static int currentFallbackIndex = 0;
 
   /**
-   * Attaches the activity to any initialized child networks so they can
-   * interact with the activity context.
+   * Tells any initialized child networks that the activity is being destroyed, so they can
+   * release what they hold in it.
    */
-  static void notifyActivity(Activity activity) {
+  static void onActivityDestroyed(Activity activity) {
 
     // Only networks already created are notified; a network created later misses this activity
     // until the next call.
-    if (disabledNetworkOne != null) disabledNetworkOne.onAttach(activity);
-    if (fallbackNetworkOne != null) fallbackNetworkOne.onAttach(activity);
-    if (fallbackNetworkTwo != null) fallbackNetworkTwo.onAttach(activity);
-    if (fallbackNetworkThree != null) fallbackNetworkThree.onAttach(activity);
-    if (disabledNetworkTwo != null) disabledNetworkTwo.onAttach(activity);
-    if (fallbackNetworkFour != null) fallbackNetworkFour.onAttach(activity);
-    if (leadBoltNetwork != null) leadBoltNetwork.onAttach(activity);
-    if (fallbackNetworkFive != null) fallbackNetworkFive.onAttach(activity);
-    if (disabledNetworkFive != null) disabledNetworkFive.onAttach(activity);
-    if (fallbackNetworkSix != null) fallbackNetworkSix.onAttach(activity);
-    if (disabledNetworkSix != null) disabledNetworkSix.onAttach(activity);
-    if (fallbackNetworkSeven != null) fallbackNetworkSeven.onAttach(activity);
-    if (disabledNetworkFour != null) disabledNetworkFour.onAttach(activity);
-    if (disabledNetworkThree != null) disabledNetworkThree.onAttach(activity);
-    if (fallbackNetworkEight != null) fallbackNetworkEight.onAttach(activity);
+    if (disabledNetworkOne != null) disabledNetworkOne.onActivityDestroyed(activity);
+    if (facebookBannerHelper != null) facebookBannerHelper.onActivityDestroyed(activity);
+    if (fallbackNetworkTwo != null) fallbackNetworkTwo.onActivityDestroyed(activity);
+    if (fallbackNetworkThree != null) fallbackNetworkThree.onActivityDestroyed(activity);
+    if (disabledNetworkTwo != null) disabledNetworkTwo.onActivityDestroyed(activity);
+    if (noAdBannerHelper != null) noAdBannerHelper.onActivityDestroyed(activity);
+    if (leadBoltNetwork != null) leadBoltNetwork.onActivityDestroyed(activity);
+    if (fallbackNetworkFive != null) fallbackNetworkFive.onActivityDestroyed(activity);
+    if (disabledNetworkFive != null) disabledNetworkFive.onActivityDestroyed(activity);
+    if (fallbackNetworkSix != null) fallbackNetworkSix.onActivityDestroyed(activity);
+    if (disabledNetworkSix != null) disabledNetworkSix.onActivityDestroyed(activity);
+    if (fallbackNetworkSeven != null) fallbackNetworkSeven.onActivityDestroyed(activity);
+    if (disabledNetworkFour != null) disabledNetworkFour.onActivityDestroyed(activity);
+    if (disabledNetworkThree != null) disabledNetworkThree.onActivityDestroyed(activity);
+    if (fallbackNetworkEight != null) fallbackNetworkEight.onActivityDestroyed(activity);
   }
 
   @Override
@@ -185,11 +185,11 @@ public final class FallbackChain implements FallbackListener {
   static void verifyNetworks() {
     // Each branch only reads the field into a local; nothing else happens.
     if (disabledNetworkOne != null) { DisabledNetworkOne network = disabledNetworkOne; }
-    if (fallbackNetworkOne != null) { FacebookBannerHelper network = fallbackNetworkOne; }
+    if (facebookBannerHelper != null) { FacebookBannerHelper network = facebookBannerHelper; }
     if (fallbackNetworkTwo != null) { FallbackNetworkTwo network = fallbackNetworkTwo; }
     if (fallbackNetworkThree != null) { FallbackNetworkThree network = fallbackNetworkThree; }
     if (disabledNetworkTwo != null) { DisabledNetworkTwo network = disabledNetworkTwo; }
-    if (fallbackNetworkFour != null) { NoAdBannerHelper network = fallbackNetworkFour; }
+    if (noAdBannerHelper != null) { NoAdBannerHelper network = noAdBannerHelper; }
     if (leadBoltNetwork != null) { LeadBoltNetwork network = leadBoltNetwork; }
     if (fallbackNetworkFive != null) { FallbackNetworkFive network = fallbackNetworkFive; }
     if (disabledNetworkFive != null) { DisabledNetworkFive network = disabledNetworkFive; }
@@ -206,11 +206,11 @@ public final class FallbackChain implements FallbackListener {
    */
   static void verifyNetworksAgain() {
     if (disabledNetworkOne != null) { DisabledNetworkOne network = disabledNetworkOne; }
-    if (fallbackNetworkOne != null) { FacebookBannerHelper network = fallbackNetworkOne; }
+    if (facebookBannerHelper != null) { FacebookBannerHelper network = facebookBannerHelper; }
     if (fallbackNetworkTwo != null) { FallbackNetworkTwo network = fallbackNetworkTwo; }
     if (fallbackNetworkThree != null) { FallbackNetworkThree network = fallbackNetworkThree; }
     if (disabledNetworkTwo != null) { DisabledNetworkTwo network = disabledNetworkTwo; }
-    if (fallbackNetworkFour != null) { NoAdBannerHelper network = fallbackNetworkFour; }
+    if (noAdBannerHelper != null) { NoAdBannerHelper network = noAdBannerHelper; }
     if (leadBoltNetwork != null) { LeadBoltNetwork network = leadBoltNetwork; }
     if (fallbackNetworkFive != null) { FallbackNetworkFive network = fallbackNetworkFive; }
     if (disabledNetworkFive != null) { DisabledNetworkFive network = disabledNetworkFive; }
@@ -227,11 +227,11 @@ public final class FallbackChain implements FallbackListener {
    */
   static void verifyNetworksRetry() {
     if (disabledNetworkOne != null) { DisabledNetworkOne network = disabledNetworkOne; }
-    if (fallbackNetworkOne != null) { FacebookBannerHelper network = fallbackNetworkOne; }
+    if (facebookBannerHelper != null) { FacebookBannerHelper network = facebookBannerHelper; }
     if (fallbackNetworkTwo != null) { FallbackNetworkTwo network = fallbackNetworkTwo; }
     if (fallbackNetworkThree != null) { FallbackNetworkThree network = fallbackNetworkThree; }
     if (disabledNetworkTwo != null) { DisabledNetworkTwo network = disabledNetworkTwo; }
-    if (fallbackNetworkFour != null) { NoAdBannerHelper network = fallbackNetworkFour; }
+    if (noAdBannerHelper != null) { NoAdBannerHelper network = noAdBannerHelper; }
     if (leadBoltNetwork != null) { LeadBoltNetwork network = leadBoltNetwork; }
     if (fallbackNetworkFive != null) { FallbackNetworkFive network = fallbackNetworkFive; }
     if (disabledNetworkFive != null) { DisabledNetworkFive network = disabledNetworkFive; }
@@ -248,11 +248,11 @@ public final class FallbackChain implements FallbackListener {
    */
   static void verifyNetworksFinal() {
     if (disabledNetworkOne != null) { DisabledNetworkOne network = disabledNetworkOne; }
-    if (fallbackNetworkOne != null) { FacebookBannerHelper network = fallbackNetworkOne; }
+    if (facebookBannerHelper != null) { FacebookBannerHelper network = facebookBannerHelper; }
     if (fallbackNetworkTwo != null) { FallbackNetworkTwo network = fallbackNetworkTwo; }
     if (fallbackNetworkThree != null) { FallbackNetworkThree network = fallbackNetworkThree; }
     if (disabledNetworkTwo != null) { DisabledNetworkTwo network = disabledNetworkTwo; }
-    if (fallbackNetworkFour != null) { NoAdBannerHelper network = fallbackNetworkFour; }
+    if (noAdBannerHelper != null) { NoAdBannerHelper network = noAdBannerHelper; }
     if (leadBoltNetwork != null) { LeadBoltNetwork network = leadBoltNetwork; }
     if (fallbackNetworkFive != null) { FallbackNetworkFive network = fallbackNetworkFive; }
     if (disabledNetworkFive != null) { DisabledNetworkFive network = disabledNetworkFive; }

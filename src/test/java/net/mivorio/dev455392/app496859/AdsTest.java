@@ -91,7 +91,7 @@ public class AdsTest {
     RecordingChain chain = new RecordingChain();
     helper.listener = chain;
     helper.show(activity, plainScreen(activity), AdPlacement.NONE);
-    helper.onAttach(activity);
+    helper.onActivityDestroyed(activity);
     idle();
     // The destroyed ad never answers its load.
     assertEquals(0, chain.resets);
